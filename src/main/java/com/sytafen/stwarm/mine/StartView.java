@@ -10,6 +10,8 @@ import com.sytafen.csdk.CLog;
 
 public class StartView extends Activity {
 
+    private Thread jumpThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     	CLog.Info("flash onCreate");
@@ -29,7 +31,7 @@ public class StartView extends Activity {
     {
     	CLog.Info("flash onResume");
     	super.onResume();
-    	// Starts the three-second countdown each time this view resumes.
+    	// Starts the three-second countdown each time this view resumes; onPause cancels it.
     	delayJumpView();
     }
     
@@ -51,7 +53,7 @@ public class StartView extends Activity {
     
     private void delayJumpView()
     {
-    	Thread th = new Thread(new Runnable(){
+    	jumpThread = new Thread(new Runnable(){
     		@Override
     		public void run() {
     			
@@ -60,18 +62,21 @@ public class StartView extends Activity {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					// Cancelled by onPause: no jump.
+					return;
 				}
     			
     			JumpView();
     		}
     	});
     	
-    	th.start();
+    	jumpThread.start();
     }
     
     protected void onPause()
     {
     	CLog.Info("flash onPause");
+    	jumpThread.interrupt();
     	super.onPause();
     }
 }
