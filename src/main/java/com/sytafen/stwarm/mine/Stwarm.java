@@ -24,10 +24,9 @@ public class Stwarm extends Cocos2dxActivity implements IPlatformAdapter {
 			// msg.obj is cast to String for every message, before the switch.
 			PayResult payResult = new PayResult((String) msg.obj);
 			// 支付结果消息
-			final int PAY_SUC = 0x3e8;
 			switch (msg.what) {
-			// Only PAY_SUC shows the result and resumes; other codes are ignored.
-			case PAY_SUC:
+			// Only PAY_RESULT shows the result and resumes; other codes are ignored.
+			case AlipayHelper.PAY_RESULT:
 				Toast.makeText(Stwarm.this, payResult.getResult(),
 						   Toast.LENGTH_SHORT).show();
 				
