@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 import com.sytafen.csdk.pay.Payment;
@@ -28,8 +27,7 @@ public class AlipayHelper {
 			@Override
 			public void run() {
 				String result = new PayTask(activity).pay(orderInfo, true);
-				Message msg = handler.obtainMessage(PAY_RESULT, result);
-				handler.sendMessage(msg);
+				handler.sendMessage(handler.obtainMessage(PAY_RESULT, result));
 			}
 		}).start();
 	}

@@ -45,8 +45,7 @@ public class StartView extends Activity {
 				CLog.Info("jump to stwarm view.");
 				// Finishing first keeps the splash screen out of the back stack.
 				finish();
-				Intent i=new Intent(StartView.this, Stwarm.class); 
-				StartView.this.startActivity(i);
+				StartView.this.startActivity(new Intent(StartView.this, Stwarm.class));
 			}
     	});
     }
